@@ -21,7 +21,7 @@ public class DataPlayer implements Serializable
 	{
 		editing = edit;
 		player = p;
-		File confFile = new File("plugins\\EVProtect\\conf.yml");
+		File confFile = new File("plugins/EVProtect/conf.yml");
 		FileConfiguration conf = YamlConfiguration.loadConfiguration(confFile);
 
 		limit =  (Integer) conf.get("Begining-Limit");

@@ -39,7 +39,7 @@ public class EVProtect extends JavaPlugin{
 		readDatabaseFile();
     	//Creates a configuration file if there is none, otherwise it reads in the one you already have
         try {
-        	File confFile = new File("plugins\\EVProtect\\conf.yml");
+        	File confFile = new File("plugins/EVProtect/conf.yml");
         	boolean exists = confFile.exists();
 			if(!exists)
 				confFile.createNewFile();
@@ -120,12 +120,12 @@ public class EVProtect extends JavaPlugin{
 
 		boolean bool = true;
 	    try {
-			FileOutputStream fos = new FileOutputStream(new File(mainDirectory + "\\Database.db"));
+			FileOutputStream fos = new FileOutputStream(new File(mainDirectory + "/Database.db"));
 			ObjectOutputStream obo = new ObjectOutputStream(fos);
 			obo.writeObject(database);
 			obo.close();
 			fos.close();
-			fos =  new FileOutputStream(new File(mainDirectory + "\\UserDatabase.db"));
+			fos =  new FileOutputStream(new File(mainDirectory + "/UserDatabase.db"));
 			obo = new ObjectOutputStream(fos);
 			obo.writeObject(editing);
 			obo.close();
@@ -145,7 +145,7 @@ public class EVProtect extends JavaPlugin{
 		//READ the Serialized Database and User DB
 	    try {			
 
-			File file = new File("plugins\\EVProtect\\Database.db");
+			File file = new File("plugins/EVProtect/Database.db");
 			if(file.exists())
 			{
 			    FileInputStream fis = new FileInputStream(file);				
@@ -157,10 +157,10 @@ public class EVProtect extends JavaPlugin{
 			else
 			{
 				database = new Hashtable<DataBlock,String>();
-				new File("plugins\\EVProtect").mkdir();
-				new File("plugins\\EVProtect\\Database.db").createNewFile();
+				new File("plugins/EVProtect").mkdir();
+				new File("plugins/EVProtect/Database.db").createNewFile();
 			}
-			file = new File("plugins\\EVProtect\\UserDatabase.db");
+			file = new File("plugins/EVProtect/UserDatabase.db");
 			if(file.exists())
 			{
 			    FileInputStream fis = new FileInputStream(file);				
@@ -172,7 +172,7 @@ public class EVProtect extends JavaPlugin{
 			else
 			{
 				editing = new Hashtable<String,DataPlayer>();
-				new File("plugins\\EVProtect\\UserDatabase.db").createNewFile();
+				new File("plugins/EVProtect/UserDatabase.db").createNewFile();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

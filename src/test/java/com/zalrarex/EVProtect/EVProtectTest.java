@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import org.bukkit.Server;
 import org.junit.Before;
@@ -78,5 +79,26 @@ public class EVProtectTest
 			"bob break 1 2 3", "alice break 1 2 3", "alice /protect remain", "bob break 1 2 3", "root break -1 2 3", "bob break -1 2 3");
 		printed("bob break 1 2 3: cancelled", "This Block was protected by alice.", "bob Tried to break a Block you own at world (1, 2, 3)",
 			"alice break 1 2 3: went through", "You have 49 ", "bob break 1 2 3: went through", "root break -1 2 3: went through", "bob break -1 2 3: went through");
+	}
+	@Test
+	public void firstStartMakesConf() throws Exception
+	{
+		run();
+		assertTrue(Files.readString(new File("plugins/EVProtect/conf.yml").toPath()).contains("Begining-Limit: 50"));
+	}
+	@Test
+	public void restartKeepsProtectionsAndRemain() throws Exception
+	{
+		run("join alice", "alice /protect", "alice place 1 2 3");
+		run("join bob", "bob break 1 2 3", "join alice", "alice /protect remain");
+		printed("bob break 1 2 3: cancelled", "You have 49 ");
+	}
+	@Test
+	public void configuredLimit() throws Exception
+	{
+		new File("plugins/EVProtect").mkdirs();
+		Files.writeString(new File("plugins/EVProtect/conf.yml").toPath(), "Begining-Limit: 1");
+		run("join carol", "carol /protect", "carol place 9 9 9", "carol place 9 9 8");
+		printed("carol place 9 9 9: went through", "carol place 9 9 8: cancelled", "You have reached you protection limit!");
 	}
 }
