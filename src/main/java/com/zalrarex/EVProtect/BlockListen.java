@@ -45,9 +45,9 @@ public class BlockListen extends BlockListener{
     			//But is an Admin anyway
     			if(event.getPlayer().hasPermission("EVProtect.admin"))
     			{
-    				//Remove it and add a block to the remain
-    				plugin.database.remove(obb);
-    				plugin.editing.get(event.getPlayer().getName()).set_remain(plugin.editing.get(event.getPlayer().getName()).get_remain() + 1);
+    				//Remove it and add a block to the owner's remain
+    				String owner = plugin.database.remove(obb);
+    				plugin.editing.get(owner).set_remain(plugin.editing.get(owner).get_remain() + 1);
     			}
     			else
     			{

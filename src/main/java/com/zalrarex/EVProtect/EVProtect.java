@@ -25,8 +25,9 @@ public class EVProtect extends JavaPlugin{
 	public String mainDirectory = "plugins" + File.separator + "EVProtect";
     @Override
     public void onDisable() {
-    	//Write the database
-    	writeDatabaseToFile();
+    	//Write the database, unless it could not be read
+    	if(!readFailed)
+    		writeDatabaseToFile();
     }
 
     @Override
@@ -89,6 +90,8 @@ public class EVProtect extends JavaPlugin{
 						player.sendMessage("[EV-Protect] Blocks you place will now be protected.");
 					}
 				}                
+	        	//A player who never turned protection on starts at the limit
+	        	editing.putIfAbsent(player.getName(), new DataPlayer(player.getName(), false));
 	        	if(args.length == 1)
 	        	{
 	        		//Checks for args and preforms actions based on those args
@@ -146,7 +149,7 @@ public class EVProtect extends JavaPlugin{
 	    try {			
 
 			File file = new File("plugins/EVProtect/Database.db");
-			if(file.exists())
+			if(file.length() > 0)
 			{
 			    FileInputStream fis = new FileInputStream(file);				
 			    ObjectInputStream obi = new ObjectInputStream(fis);
@@ -161,7 +164,7 @@ public class EVProtect extends JavaPlugin{
 				new File("plugins/EVProtect/Database.db").createNewFile();
 			}
 			file = new File("plugins/EVProtect/UserDatabase.db");
-			if(file.exists())
+			if(file.length() > 0)
 			{
 			    FileInputStream fis = new FileInputStream(file);				
 			    ObjectInputStream obi = new ObjectInputStream(fis);
@@ -175,8 +178,10 @@ public class EVProtect extends JavaPlugin{
 				new File("plugins/EVProtect/UserDatabase.db").createNewFile();
 			}
 		} catch (IOException e) {
+			readFailed = true;
 			e.printStackTrace();
 		} catch (ClassNotFoundException e) {
+			readFailed = true;
 			e.printStackTrace();
 		}  
 	}
@@ -188,6 +193,8 @@ public class EVProtect extends JavaPlugin{
     public Hashtable<DataBlock,String> database = new Hashtable<DataBlock,String>();
     //USER OBJECT		    
     public Hashtable<String,DataPlayer> editing = new Hashtable<String,DataPlayer>();
+    //Set when a database file could not be read, so that it is not overwritten
+    boolean readFailed;
 
 
    

@@ -49,13 +49,13 @@ public class EVProtectTest
 	@Test
 	public void remainTellsWhatIsLeft() throws Exception
 	{
-		run("join alice", "alice /protect", "alice /protect remain");
+		run("join alice", "alice /protect remain");
 		printed("You have 50 Protectable Blocks remaining.");
 	}
 	@Test
 	public void addAndSetNeedAdmin() throws Exception
 	{
-		run("join alice", "join root op", "alice /protect", "root /protect", "root /protect add 3", "root /protect remain",
+		run("join alice", "join root op", "alice /protect", "root /protect add 3", "root /protect remain",
 			"root /protect set 7", "root /protect remain", "alice /protect add 3", "alice /protect set 9", "alice /protect remain");
 		printed("You have 53 ", "You have 7 ", "You have 50 ");
 	}
@@ -75,10 +75,10 @@ public class EVProtectTest
 	@Test
 	public void breakGuard() throws Exception
 	{
-		run("join alice", "join bob", "join root op", "root /protect", "alice /protect", "alice place 1 2 3", "alice place -1 2 3",
-			"bob break 1 2 3", "alice break 1 2 3", "alice /protect remain", "bob break 1 2 3", "root break -1 2 3", "bob break -1 2 3");
+		run("join alice", "join bob", "join root op", "alice /protect", "alice place 1 2 3", "alice place -1 2 3", "bob break 1 2 3",
+			"alice break 1 2 3", "alice /protect remain", "bob break 1 2 3", "root break -1 2 3", "bob break -1 2 3", "alice /protect remain");
 		printed("bob break 1 2 3: cancelled", "This Block was protected by alice.", "bob Tried to break a Block you own at world (1, 2, 3)",
-			"alice break 1 2 3: went through", "You have 49 ", "bob break 1 2 3: went through", "root break -1 2 3: went through", "bob break -1 2 3: went through");
+			"alice break 1 2 3: went through", "You have 49 ", "bob break 1 2 3: went through", "root break -1 2 3: went through", "bob break -1 2 3: went through", "You have 50 ");
 	}
 	@Test
 	public void firstStartMakesConf() throws Exception
@@ -89,9 +89,17 @@ public class EVProtectTest
 	@Test
 	public void restartKeepsProtectionsAndRemain() throws Exception
 	{
+		//Left empty by a crash after the first start
+		File database = new File("plugins/EVProtect/Database.db");
+		database.getParentFile().mkdirs();
+		database.createNewFile();
 		run("join alice", "alice /protect", "alice place 1 2 3");
 		run("join bob", "bob break 1 2 3", "join alice", "alice /protect remain");
 		printed("bob break 1 2 3: cancelled", "You have 49 ");
+		//Unreadable, it is not overwritten
+		Files.writeString(database.toPath(), "x");
+		run();
+		assertTrue(Files.readString(database.toPath()).equals("x"));
 	}
 	@Test
 	public void configuredLimit() throws Exception
