@@ -91,7 +91,7 @@ public class EVProtect extends JavaPlugin{
 					}
 				}                
 	        	//A player who never turned protection on starts at the limit
-	        	editing.putIfAbsent(player.getName(), new DataPlayer(player.getName(), false));
+	        	editing.computeIfAbsent(player.getName(), name -> new DataPlayer(name, false));
 	        	if(args.length == 1)
 	        	{
 	        		//Checks for args and preforms actions based on those args
