@@ -55,8 +55,8 @@ public class EVProtect extends JavaPlugin{
 
         
         // Register events
-        getServer().getPluginManager().registerEvent(Event.Type.BLOCK_BREAK, BlockListener, Event.Priority.Normal, this);
-        getServer().getPluginManager().registerEvent(Event.Type.BLOCK_PLACE, BlockListener, Event.Priority.Normal, this);
+        getServer().getPluginManager().registerEvent(Event.Type.BLOCK_BREAK, blockListener, Event.Priority.Normal, this);
+        getServer().getPluginManager().registerEvent(Event.Type.BLOCK_PLACE, blockListener, Event.Priority.Normal, this);
         
         System.out.println("----------------------------------------------------");
     }
@@ -188,7 +188,7 @@ public class EVProtect extends JavaPlugin{
 
     
     // The block listener
-    private final BlockListen BlockListener = new BlockListen(this);
+    private final BlockListen blockListener = new BlockListen(this);
     // Protected blocks mapped to the name of the player who placed them
     public Hashtable<DataBlock,String> database = new Hashtable<DataBlock,String>();
     //USER OBJECT		    
