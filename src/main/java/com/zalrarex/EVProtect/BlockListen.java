@@ -35,18 +35,18 @@ public class BlockListen extends BlockListener{
     }
     public void onBlockBreak(BlockBreakEvent event)
     {
-    	DataBlock obb = new DataBlock(event.getBlock());
+    	DataBlock block = new DataBlock(event.getBlock());
     	//If this block exist in our DB
-    	if(plugin.database.containsKey(obb))
+    	if(plugin.database.containsKey(block))
     	{
     		//If the user is not the one who placed it
-    		if(!plugin.database.get(obb).equals(event.getPlayer().getName()))
+    		if(!plugin.database.get(block).equals(event.getPlayer().getName()))
     		{
     			//But is an Admin anyway
     			if(event.getPlayer().hasPermission("EVProtect.admin"))
     			{
     				//Remove it and add a block to the owner's remain
-    				String owner = plugin.database.remove(obb);
+    				String owner = plugin.database.remove(block);
     				plugin.editing.get(owner).set_remain(plugin.editing.get(owner).get_remain() + 1);
     			}
     			else
@@ -54,15 +54,15 @@ public class BlockListen extends BlockListener{
     				event.setCancelled(true);
     				event.getPlayer().sendBlockChange(event.getBlock().getLocation(), event.getBlock().getType(), event.getBlock().getData());
 
-    				event.getPlayer().sendMessage(MessageHeader + "This Block was protected by " + plugin.database.get(obb)+".");
-    				if(plugin.getServer().getOfflinePlayer(plugin.database.get(obb)).isOnline())
-    					plugin.getServer().getOfflinePlayer(plugin.database.get(obb)).getPlayer().sendMessage(MessageHeader + event.getPlayer().getName() +" Tried to break a Block you own at " + obb.toString());
+    				event.getPlayer().sendMessage(MessageHeader + "This Block was protected by " + plugin.database.get(block)+".");
+    				if(plugin.getServer().getOfflinePlayer(plugin.database.get(block)).isOnline())
+    					plugin.getServer().getOfflinePlayer(plugin.database.get(block)).getPlayer().sendMessage(MessageHeader + event.getPlayer().getName() +" Tried to break a Block you own at " + block.toString());
     			}
     		}
     		else
     		{
     			//Remove it and add a block to the remain
-    			plugin.database.remove(obb);				
+    			plugin.database.remove(block);				
     			plugin.editing.get(event.getPlayer().getName()).set_remain(plugin.editing.get(event.getPlayer().getName()).get_remain() + 1);
     		}
     	}
