@@ -121,7 +121,7 @@ public class EVProtect extends JavaPlugin{
 	public boolean writeDatabaseToFile()
 	{	//Writes both the User and the block database to two different files
 
-		boolean bool = true;
+		boolean saved = true;
 	    try {
 			FileOutputStream fos = new FileOutputStream(new File(mainDirectory + "/Database.db"));
 			ObjectOutputStream obo = new ObjectOutputStream(fos);
@@ -134,14 +134,14 @@ public class EVProtect extends JavaPlugin{
 			obo.close();
 			fos.close();
 		} catch (FileNotFoundException e) {
-			bool = false;
+			saved = false;
 			e.printStackTrace();
 		} catch (IOException e) {
-			bool = false;
+			saved = false;
 
 			e.printStackTrace();
 		}		
-		return bool;
+		return saved;
 	}
 	@SuppressWarnings("unchecked")
 	public void readDatabaseFile(){
